@@ -13,7 +13,7 @@ public class ProductionHotelDatabase implements HotelAvailability {
     private final List<HotelRoom> hotelRooms = new ArrayList<>();
     private ProductionHotelDatabase() {
         // The room list is filled once in the private constructor and only read afterwards.
-        addAllTickets();
+        addAllHotelRooms();
     }
 
     public static HotelAvailability getInstance() {
@@ -41,7 +41,7 @@ public class ProductionHotelDatabase implements HotelAvailability {
         return basePrice.multiply(new BigDecimal(0.8 + ((Math.random() / 2)))).setScale(2, RoundingMode.HALF_UP).multiply(new BigDecimal(numberOfNights));
     }
 
-    private void addAllTickets() {
+    private void addAllHotelRooms() {
 
         hotelRooms.add(new HotelRoom("Randolph Hotel", "Oxford", "179.00"));
         hotelRooms.add(new HotelRoom("Linton Lodge Hotel", "Oxford", "84.00"));
