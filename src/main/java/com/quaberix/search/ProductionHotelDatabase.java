@@ -111,10 +111,10 @@ public class ProductionHotelDatabase implements HotelAvailability {
             return hotelName + " in " + location;
         }
 
-        public boolean isLocatedIn(String origin) {
-            // Matching is a case-insensitive substring test; an empty origin matches every room
-            // and a null origin throws.
-            return this.location.toLowerCase().contains(origin.toLowerCase());
+        public boolean isLocatedIn(String destination) {
+            // Matching is a case-insensitive substring test; an empty destination matches every room
+            // and a null destination throws.
+            return this.location.toLowerCase().contains(destination.toLowerCase());
         }
     }
 
